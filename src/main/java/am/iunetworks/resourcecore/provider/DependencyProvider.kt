@@ -30,7 +30,7 @@ class DependencyProvider(host: String, projectName: String, context: Context, ca
     private val api: ApiGateway = GatewayBuilder.buildGatway(host, isDebugMode)
     val networkRepo: NetworkRepo = NetworkRepo(api, resourceConfig)
     val mapper: ResourceDataMapper = ResourceDataMapper()
-    var localStorage: LocalStorage = PreferenceStorageImpl(context)
+    var localStorage: LocalStorage = resourceCache ?: PreferenceStorageImpl(context)
     val storage: Storage = Storage(resourceConfig, localStorage, mapper, context, localFiles)
     /**
      * Receives `this` mid-construction: interactor, resourceHolderAdapter and localFiles are still

@@ -1,0 +1,6 @@
+package am.iunetworks.resourcecore
+
+class ResourceProvider {
+
+    class LocalFiles
+}

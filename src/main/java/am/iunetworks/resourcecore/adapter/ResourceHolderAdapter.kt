@@ -1,0 +1,5 @@
+package am.iunetworks.resourcecore.adapter
+
+import am.iunetworks.resourcecore.interactor.BaseInteractor
+
+class ResourceHolderAdapter(val interactor: BaseInteractor)

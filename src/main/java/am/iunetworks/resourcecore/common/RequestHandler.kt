@@ -1,0 +1,6 @@
+package am.iunetworks.resourcecore.common
+
+interface RequestHandler {
+
+    fun onStop()
+}

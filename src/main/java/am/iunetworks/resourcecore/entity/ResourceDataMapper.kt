@@ -1,0 +1,3 @@
+package am.iunetworks.resourcecore.entity
+
+class ResourceDataMapper

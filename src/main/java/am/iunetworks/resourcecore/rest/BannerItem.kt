@@ -1,0 +1,5 @@
+package am.iunetworks.resourcecore.rest
+
+class BannerItem(
+        val key: String
+)

@@ -1,0 +1,5 @@
+package am.iunetworks.resourcecore.rest
+
+class BranchItem(
+        val key: String
+)

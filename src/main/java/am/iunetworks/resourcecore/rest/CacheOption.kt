@@ -1,0 +1,6 @@
+package am.iunetworks.resourcecore.rest
+
+enum class CacheOption {
+    NETWORK,
+    CACHE
+}

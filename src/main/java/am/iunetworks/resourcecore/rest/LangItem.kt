@@ -1,0 +1,6 @@
+package am.iunetworks.resourcecore.rest
+
+class LangItem(
+        val key: String,
+        val value: String
+)

@@ -1,0 +1,5 @@
+package am.iunetworks.resourcecore.storage
+
+import android.content.Context
+
+class PreferenceStorageImpl(val context: Context) : LocalStorage
