@@ -42,11 +42,11 @@ class NetworkRepo(private val api: ApiGateway, val resourceConfig: ResourceConfi
         }
         list.add(OneItemByLanguage("hy", hyMap))
 
-        var usMap = HashMap<String, Resource<String>>()
+        var enMap = HashMap<String, Resource<String>>()
         providerResponce.okPayload.map.en.forEach {
-            usMap.put(it.key, Resource(it.key, it.value))
+            enMap.put(it.key, Resource(it.key, it.value))
         }
-        list.add(OneItemByLanguage("en", usMap))
+        list.add(OneItemByLanguage("en", enMap))
 
         var ruMap = HashMap<String, Resource<String>>()
         providerResponce.okPayload.map.ru.forEach {
